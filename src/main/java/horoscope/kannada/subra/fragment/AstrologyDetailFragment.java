@@ -1,6 +1,9 @@
 package horoscope.kannada.subra.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +24,24 @@ public class AstrologyDetailFragment extends Fragment {
   private List<ItemAdapter> mList = new ArrayList<>();
   private RecyclerView mRecycleview;
   private RecyclerListAdapter mAdapter;
+
+  /**
+   * The topic key under zodiac_symbol picks the string-array astrology_ + key, which holds the
+   * twelve signs' texts in zodiac order.
+   */
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    View rootView = inflater.inflate(R.layout.fragment_astrology_detail, container, false);
+    String topic = this.getArguments().getString("zodiac_symbol");
+    String[] texts = getResources().getStringArray(getResources().getIdentifier(
+            "astrology_" + topic, "array", getActivity().getPackageName()));
+    init(rootView);
+    addList(texts[0], texts[1], texts[2], texts[3], texts[4], texts[5], texts[6], texts[7],
+            texts[8], texts[9], texts[10], texts[11]);
+    adapter();
+    return rootView;
+  }
 
     /**
      * view must contain R.id.listView, or mRecycleview stays null.

@@ -139,11 +139,11 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
     public void callHoroscopeApi(String type,String zodiacSymbol){
         String url = "";
         if(type == "monthly"){
-            url = "https://horoscope-api.herokuapp.com/horoscope/month/"+zodiacSymbol;
+            url = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com") + "/horoscope/month/"+zodiacSymbol;
         }else if(type == "weekly"){
-            url = "https://horoscope-api.herokuapp.com/horoscope/week/"+zodiacSymbol;
+            url = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com") + "/horoscope/week/"+zodiacSymbol;
         }else if(type == "daily"){
-            url = "https://horoscope-api.herokuapp.com/horoscope/today/"+zodiacSymbol;
+            url = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com") + "/horoscope/today/"+zodiacSymbol;
         }
         // The "test" tag lets pending requests be cancelled by that tag.
         AndroidNetworking.get(url)
