@@ -88,18 +88,17 @@ public class MainActivityTest {
         menu(R.id.menu_astrology);
         assertTrue(shown() instanceof AstrologyFragment);
         menu(R.id.menu_about_us);
-        click(R.id.moreAppsWrapper);
-        assertEquals("https://play.google.com/store/apps/developer?id=Example+Developer",
-                shadowOf(activity).getNextStartedActivity().getDataString());
-        click(R.id.rateUsWrapper);
-        assertEquals("https://play.google.com/store/apps/details?id=horoscope.kannada.subra",
-                shadowOf(activity).getNextStartedActivity().getDataString());
-        click(R.id.contact_us);
-        assertEquals("mailto:support@mail.example?subject=Hosroscope 2021 app related&body=Write your queries here",
-                shadowOf(activity).getNextStartedActivity().getDataString());
-        click(R.id.disclaimer);
-        assertEquals("https://textsaver.flap.tv/lists/3uwo",
-                shadowOf(activity).getNextStartedActivity().getDataString());
+        int[] rows = {R.id.moreAppsWrapper, R.id.rateUsWrapper, R.id.contact_us, R.id.disclaimer};
+        String[] pages = {"https://play.google.com/store/apps/developer?id=Example+Developer",
+                "https://play.google.com/store/apps/details?id=horoscope.kannada.subra",
+                "mailto:support@mail.example?subject=Hosroscope 2021 app related&body=Write your queries here",
+                "https://textsaver.flap.tv/lists/3uwo"};
+        for (int i = 0; i < rows.length; i++) {
+            click(rows[i]);
+            Intent view = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(pages[i], view.getDataString());
+        }
         click(R.id.share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -158,7 +157,8 @@ public class MainActivityTest {
         click(R.id.selection2);
         assertEquals("Aries finance yearly horoscope 2021", text(R.id.detail_title));
         assertEquals(activity.getResources().getStringArray(R.array.yearly_finance)[0], text(R.id.description));
-        back();
+        activity.onSupportNavigateUp();
+        idle();
         assertTrue(shown() instanceof HoroscopeSelectionFragment);
         menu(R.id.menu_horoscope);
         click(R.id.selection12);
