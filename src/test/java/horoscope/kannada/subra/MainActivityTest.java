@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import horoscope.api.HoroscopeApiServer;
 import horoscope.kannada.subra.fragment.AstrologyFragment;
+import horoscope.kannada.subra.fragment.HoroscopeDailyDetailFragment;
 import horoscope.kannada.subra.fragment.HoroscopeSelectionFragment;
 import horoscope.kannada.subra.fragment.HoroscopeTypeFragment;
 
@@ -140,6 +142,15 @@ public class MainActivityTest {
             back();
             click(R.id.selection3);
             assertTrue(awaitDescription(10000).getText().toString().contains(" Monthly Horoscope :\n\n\nTaurus: the month of "));
+            // Arguments restored from saved state are equal strings, not the same objects.
+            Bundle restored = new Bundle();
+            restored.putString("zodiac_symbol", new String("Taurus"));
+            restored.putString("zodiac_type", new String("weekly"));
+            Fragment page = new HoroscopeDailyDetailFragment();
+            page.setArguments(restored);
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_time_container, page).commitNow();
+            assertEquals("Taurus weekly horoscope 2021", text(R.id.detail_title));
+            assertTrue(awaitDescription(10000).getText().toString().startsWith("Weekly Horoscope (" + week));
         } finally {
             server.stop(0);
         }

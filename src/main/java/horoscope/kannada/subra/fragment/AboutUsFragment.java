@@ -82,7 +82,11 @@ public class AboutUsFragment extends Fragment implements View.OnClickListener {
                 // Subject and body ride as query parameters of the mailto URI, so the email app
                 // opens with both fields filled in.
                 emailIntent1.setData(Uri.parse("mailto:support@mail.example?subject=" + "Hosroscope 2021 app related" + "&body=" + "Write your queries here"));
-                startActivity(emailIntent1);
+                try {
+                    startActivity(emailIntent1);
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(Intent.createChooser(emailIntent1, null));
+                }
                 break;
             case R.id.disclaimer:
                 AdUtil.showRewardedAd(getActivity());
@@ -112,7 +116,7 @@ public class AboutUsFragment extends Fragment implements View.OnClickListener {
             startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            startActivity(Intent.createChooser(intent, null));
         }
     }
 }

@@ -57,64 +57,64 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
         // whenever the response arrives.
         callHoroscopeApi(zodiacType,zodiacSymbol);
         // The final else catches every type not matched above and labels it yearly.
-        if (zodiacType == "monthly") {
+        if ("monthly".equals(zodiacType)) {
             period =  "monthly horoscope 2021";
-        }else if(zodiacType == "weekly"){
+        }else if("weekly".equals(zodiacType)){
             period = "weekly horoscope 2021";
-        }else if(zodiacType == "daily"){
+        }else if("daily".equals(zodiacType)){
             period = "daily horoscope 2021";
         }else {
             period =  "yearly horoscope 2021";
         }
         // Each branch pairs a sign's title with its drawable. If no branch matches, the title and
         // image stay as the layout defines them.
-        if(zodiacSymbol == getString((R.string.z1_aries))){
+        if(getString((R.string.z1_aries)).equals(zodiacSymbol)){
             title.setText("Aries "+ period);
             headerImg.setImageResource(R.drawable.aries);
             // onResponse overwrites whatever description text is set in these branches.
             description.setText(zodiacType);
 
-        }else if(zodiacSymbol == getString((R.string.z2_taurus))){
+        }else if(getString((R.string.z2_taurus)).equals(zodiacSymbol)){
             title.setText("Taurus "+ period);
             headerImg.setImageResource(R.drawable.taurus);
             description.setText("Testing2");
-        }else if(zodiacSymbol == getString((R.string.z3_gemini))){
+        }else if(getString((R.string.z3_gemini)).equals(zodiacSymbol)){
             title.setText("Gemini "+ period);
             headerImg.setImageResource(R.drawable.gemini);
             description.setText("Testing3");
-        }else if(zodiacSymbol == getString((R.string.z4_cancer))){
+        }else if(getString((R.string.z4_cancer)).equals(zodiacSymbol)){
             title.setText("Cancer "+ period);
             headerImg.setImageResource(R.drawable.cancer);
             description.setText("Testing4");
-        }else if(zodiacSymbol == getString((R.string.z5_leo))){
+        }else if(getString((R.string.z5_leo)).equals(zodiacSymbol)){
             title.setText("Leo "+ period);
             headerImg.setImageResource(R.drawable.leo);
             description.setText("Testing5");
-        }else if(zodiacSymbol == getString((R.string.z6_virgo))){
+        }else if(getString((R.string.z6_virgo)).equals(zodiacSymbol)){
             title.setText("Virgo "+ period);
             headerImg.setImageResource(R.drawable.virgo);
             description.setText("Testing6");
-        }else if(zodiacSymbol == getString((R.string.z7_libra))){
+        }else if(getString((R.string.z7_libra)).equals(zodiacSymbol)){
             title.setText("Libra "+ period);
             headerImg.setImageResource(R.drawable.libra);
             description.setText("Testing7");
-        }else if(zodiacSymbol == getString((R.string.z8_scorpio))){
+        }else if(getString((R.string.z8_scorpio)).equals(zodiacSymbol)){
             title.setText("Scorpio "+ period);
             headerImg.setImageResource(R.drawable.scorpio);
             description.setText("Testing8");
-        }else if(zodiacSymbol == getString((R.string.z9_sagittarius))){
+        }else if(getString((R.string.z9_sagittarius)).equals(zodiacSymbol)){
             title.setText("Sagittarius "+ period);
             headerImg.setImageResource(R.drawable.sagittarius);
             description.setText("Testing9");
-        }else if(zodiacSymbol == getString((R.string.z10_capricorn))){
+        }else if(getString((R.string.z10_capricorn)).equals(zodiacSymbol)){
             title.setText("Capricorn "+ period);
             headerImg.setImageResource(R.drawable.capricornus);
             description.setText("Testing10");
-        }else if(zodiacSymbol == getString((R.string.z11_aquarius))){
+        }else if(getString((R.string.z11_aquarius)).equals(zodiacSymbol)){
             title.setText("Aquarius "+ period);
             headerImg.setImageResource(R.drawable.aquarius);
             description.setText("Testing11");
-        }else if(zodiacSymbol == getString((R.string.z12_pisces))){
+        }else if(getString((R.string.z12_pisces)).equals(zodiacSymbol)){
             title.setText("Pisces "+ period);
             headerImg.setImageResource(R.drawable.pisces);
             description.setText("Testing12");
@@ -138,11 +138,11 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
      */
     public void callHoroscopeApi(String type,String zodiacSymbol){
         String url = "";
-        if(type == "monthly"){
+        if("monthly".equals(type)){
             url = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com") + "/horoscope/month/"+zodiacSymbol;
-        }else if(type == "weekly"){
+        }else if("weekly".equals(type)){
             url = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com") + "/horoscope/week/"+zodiacSymbol;
-        }else if(type == "daily"){
+        }else if("daily".equals(type)){
             url = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com") + "/horoscope/today/"+zodiacSymbol;
         }
         // The "test" tag lets pending requests be cancelled by that tag.
@@ -159,15 +159,15 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
                             System.out.println(response.getString("horoscope"));
                             // Each period reads a different label field (month, date or week)
                             // alongside the shared horoscope field.
-                            if(type == "monthly"){
+                            if("monthly".equals(type)){
                                 String month = response.getString("month");
                                 String horo = response.getString("horoscope");
                                 description.setText(month+" Monthly Horoscope :\n\n\n"+horo);
-                            }else  if(type == "daily"){
+                            }else  if("daily".equals(type)){
                                 String month = response.getString("date");
                                 String horo = response.getString("horoscope");
                                 description.setText("Daily Horoscope of "+month+" :\n\n\n"+horo);
-                            }else  if(type == "weekly"){
+                            }else  if("weekly".equals(type)){
                                 String month = response.getString("week");
                                 String horo = response.getString("horoscope");
                                 // Strips '>', brackets, commas and hyphens, then double quotes.
