@@ -66,8 +66,8 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            mImg = (ImageView) itemView.findViewById(R.id.img_item);
+            mTv_name = itemView.findViewById(R.id.tv_name);
+            mImg = itemView.findViewById(R.id.img_item);
         }
 
     }

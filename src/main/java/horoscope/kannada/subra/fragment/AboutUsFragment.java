@@ -39,11 +39,11 @@ public class AboutUsFragment extends Fragment implements View.OnClickListener {
         moreApps.setOnClickListener(this);
         rateUs = rootView.findViewById(R.id.rateUsWrapper);
         rateUs.setOnClickListener(this);
-        disclaimer = (RelativeLayout) rootView.findViewById(R.id.disclaimer);
+        disclaimer = rootView.findViewById(R.id.disclaimer);
         disclaimer.setOnClickListener(this);
-        contactUs = (RelativeLayout) rootView.findViewById(R.id.contact_us);
+        contactUs = rootView.findViewById(R.id.contact_us);
         contactUs.setOnClickListener(this);
-        share = (RelativeLayout) rootView.findViewById(R.id.share);
+        share = rootView.findViewById(R.id.share);
         share.setOnClickListener(this);
         // Every case in onClick calls showRewardedAd, so the rewarded ad starts loading as soon as
         // the view is built.
@@ -94,10 +94,10 @@ public class AboutUsFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.share:
                 AdUtil.showRewardedAd(getActivity());
-                Intent i = new Intent(android.content.Intent.ACTION_SEND);
+                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
-                i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Kannada Horoscope 2021 App");
-                i.putExtra(android.content.Intent.EXTRA_TEXT, "Hey click on the below link and download this amazing horoscope 2021 app to get latest horoscope details from experts. Share with your friends as well. \n\n"+ "https://play.google.com/store/apps/details?id=horoscope.kannada.subra" + "\n\nIf you like this app,  rate the App with a five star (⭐️⭐️⭐️⭐️⭐️) in google play store.");
+                i.putExtra(Intent.EXTRA_SUBJECT, "Kannada Horoscope 2021 App");
+                i.putExtra(Intent.EXTRA_TEXT, "Hey click on the below link and download this amazing horoscope 2021 app to get latest horoscope details from experts. Share with your friends as well. \n\n"+ "https://play.google.com/store/apps/details?id=horoscope.kannada.subra" + "\n\nIf you like this app,  rate the App with a five star (⭐️⭐️⭐️⭐️⭐️) in google play store.");
                 // The chooser asks the user to pick a target app each time instead of using a
                 // remembered default.
                 startActivity(Intent.createChooser(i, "Share via"));

@@ -47,7 +47,7 @@ public class AstrologyDetailFragment extends Fragment {
      * view must contain R.id.listView, or mRecycleview stays null.
      */
     private void init(View view) {
-    mRecycleview = (RecyclerView)view.findViewById(R.id.listView);
+    mRecycleview = view.findViewById(R.id.listView);
   }
 
   /**

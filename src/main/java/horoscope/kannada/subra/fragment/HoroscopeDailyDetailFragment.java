@@ -48,10 +48,10 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
         Bundle bundle = this.getArguments();
         String zodiacSymbol = bundle.getString("zodiac_symbol");
         String zodiacType = bundle.getString("zodiac_type");
-        title = (TextView) rootView.findViewById(R.id.detail_title);
-        description = (TextView) rootView.findViewById(R.id.description);
-        progress = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        headerImg = (ImageView) rootView.findViewById(R.id.header_img);
+        title = rootView.findViewById(R.id.detail_title);
+        description = rootView.findViewById(R.id.description);
+        progress = rootView.findViewById(R.id.progressBar);
+        headerImg = rootView.findViewById(R.id.header_img);
         String period = "";
         // The request is fired before the title is built, and its callback writes the description
         // whenever the response arrives.
@@ -68,53 +68,53 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
         }
         // Each branch pairs a sign's title with its drawable. If no branch matches, the title and
         // image stay as the layout defines them.
-        if(getString((R.string.z1_aries)).equals(zodiacSymbol)){
+        if(getString(R.string.z1_aries).equals(zodiacSymbol)){
             title.setText("Aries "+ period);
             headerImg.setImageResource(R.drawable.aries);
             // onResponse overwrites whatever description text is set in these branches.
             description.setText(zodiacType);
 
-        }else if(getString((R.string.z2_taurus)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z2_taurus).equals(zodiacSymbol)){
             title.setText("Taurus "+ period);
             headerImg.setImageResource(R.drawable.taurus);
             description.setText("Testing2");
-        }else if(getString((R.string.z3_gemini)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z3_gemini).equals(zodiacSymbol)){
             title.setText("Gemini "+ period);
             headerImg.setImageResource(R.drawable.gemini);
             description.setText("Testing3");
-        }else if(getString((R.string.z4_cancer)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z4_cancer).equals(zodiacSymbol)){
             title.setText("Cancer "+ period);
             headerImg.setImageResource(R.drawable.cancer);
             description.setText("Testing4");
-        }else if(getString((R.string.z5_leo)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z5_leo).equals(zodiacSymbol)){
             title.setText("Leo "+ period);
             headerImg.setImageResource(R.drawable.leo);
             description.setText("Testing5");
-        }else if(getString((R.string.z6_virgo)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z6_virgo).equals(zodiacSymbol)){
             title.setText("Virgo "+ period);
             headerImg.setImageResource(R.drawable.virgo);
             description.setText("Testing6");
-        }else if(getString((R.string.z7_libra)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z7_libra).equals(zodiacSymbol)){
             title.setText("Libra "+ period);
             headerImg.setImageResource(R.drawable.libra);
             description.setText("Testing7");
-        }else if(getString((R.string.z8_scorpio)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z8_scorpio).equals(zodiacSymbol)){
             title.setText("Scorpio "+ period);
             headerImg.setImageResource(R.drawable.scorpio);
             description.setText("Testing8");
-        }else if(getString((R.string.z9_sagittarius)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z9_sagittarius).equals(zodiacSymbol)){
             title.setText("Sagittarius "+ period);
             headerImg.setImageResource(R.drawable.sagittarius);
             description.setText("Testing9");
-        }else if(getString((R.string.z10_capricorn)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z10_capricorn).equals(zodiacSymbol)){
             title.setText("Capricorn "+ period);
             headerImg.setImageResource(R.drawable.capricornus);
             description.setText("Testing10");
-        }else if(getString((R.string.z11_aquarius)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z11_aquarius).equals(zodiacSymbol)){
             title.setText("Aquarius "+ period);
             headerImg.setImageResource(R.drawable.aquarius);
             description.setText("Testing11");
-        }else if(getString((R.string.z12_pisces)).equals(zodiacSymbol)){
+        }else if(getString(R.string.z12_pisces).equals(zodiacSymbol)){
             title.setText("Pisces "+ period);
             headerImg.setImageResource(R.drawable.pisces);
             description.setText("Testing12");

@@ -41,10 +41,10 @@ public class HoroscopeDetailFragment extends Fragment {
         Bundle bundle = this.getArguments();
         String zodiacSymbol = bundle.getString("zodiac_symbol");
         String zodiacType = bundle.getString("zodiac_type");
-        TextView title = (TextView) rootView.findViewById(R.id.detail_title);
-        TextView description = (TextView) rootView.findViewById(R.id.description);
-        ProgressBar progress = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        ImageView headerImg = (ImageView) rootView.findViewById(R.id.header_img);
+        TextView title = rootView.findViewById(R.id.detail_title);
+        TextView description = rootView.findViewById(R.id.description);
+        ProgressBar progress = rootView.findViewById(R.id.progressBar);
+        ImageView headerImg = rootView.findViewById(R.id.header_img);
         String[] texts = getResources().getStringArray(getResources().getIdentifier(
                 "yearly_" + zodiacType, "array", getActivity().getPackageName()));
         for (int i = 0; i < SIGNS.length; i++) {

@@ -47,12 +47,12 @@ public class HoroscopeSelectionFragment extends Fragment implements View.OnClick
         // null and is passed on as is.
         Bundle bundle = this.getArguments();
         index = bundle.getString("zodiac_symbol");
-    card1 = (CardView) rootView.findViewById(R.id.selection1);
-    card2 = (CardView) rootView.findViewById(R.id.selection2);
-    card3 = (CardView) rootView.findViewById(R.id.selection3);
-    card4 = (CardView) rootView.findViewById(R.id.selection4);
-    card5 = (CardView) rootView.findViewById(R.id.selection5);
-    card6 = (CardView) rootView.findViewById(R.id.selection6);
+    card1 = rootView.findViewById(R.id.selection1);
+    card2 = rootView.findViewById(R.id.selection2);
+    card3 = rootView.findViewById(R.id.selection3);
+    card4 = rootView.findViewById(R.id.selection4);
+    card5 = rootView.findViewById(R.id.selection5);
+    card6 = rootView.findViewById(R.id.selection6);
     card1.setOnClickListener(this);
     card2.setOnClickListener(this);
     card3.setOnClickListener(this);

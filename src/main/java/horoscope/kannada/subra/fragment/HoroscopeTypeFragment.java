@@ -30,10 +30,10 @@ public class HoroscopeTypeFragment extends Fragment implements View.OnClickListe
         View rootView = inflater.inflate(
                 R.layout.fragment_horoscope_type, container, false);
         index = this.getArguments().getString("zodiac_symbol");
-        card1 = (CardView) rootView.findViewById(R.id.selection1);
-        card2 = (CardView) rootView.findViewById(R.id.selection2);
-        card3 = (CardView) rootView.findViewById(R.id.selection3);
-        card4 = (CardView) rootView.findViewById(R.id.selection4);
+        card1 = rootView.findViewById(R.id.selection1);
+        card2 = rootView.findViewById(R.id.selection2);
+        card3 = rootView.findViewById(R.id.selection3);
+        card4 = rootView.findViewById(R.id.selection4);
         card1.setOnClickListener(this);
         card2.setOnClickListener(this);
         card3.setOnClickListener(this);
