@@ -27,8 +27,8 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The list is kept by reference, not copied, so later changes to it must be followed by a
      * notify call on this adapter.
      */
-    public RecyclerListAdapter(List<ItemAdapter> findSpecificLocationList, Context context){
-        mList = findSpecificLocationList;
+    public RecyclerListAdapter(List<ItemAdapter> list, Context context){
+        mList = list;
         mContext = context;
     }
 
@@ -42,15 +42,15 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final ItemAdapter user = mList.get(position);
+        final ItemAdapter item = mList.get(position);
 
         // The cast holds because onCreateViewHolder only ever creates this ViewHolder type.
         ViewHolder specificHolder = (ViewHolder) holder;
 
-        specificHolder.mTv_name.setText(user.getText());
+        specificHolder.mTv_name.setText(item.getText());
         // getImage() must return a drawable resource id, since it goes straight to
         // setImageResource.
-        specificHolder.mImg.setImageResource(user.getImage());
+        specificHolder.mImg.setImageResource(item.getImage());
     }
 
     @Override

@@ -78,14 +78,14 @@ public class AboutUsFragment extends Fragment implements View.OnClickListener {
           break;
             case R.id.contact_us:
                 AdUtil.showRewardedAd(getActivity());
-                Intent emailIntent1 = new Intent(Intent.ACTION_VIEW);
+                Intent emailIntent = new Intent(Intent.ACTION_VIEW);
                 // Subject and body ride as query parameters of the mailto URI, so the email app
                 // opens with both fields filled in.
-                emailIntent1.setData(Uri.parse("mailto:support@mail.example?subject=" + "Hosroscope 2021 app related" + "&body=" + "Write your queries here"));
+                emailIntent.setData(Uri.parse("mailto:support@mail.example?subject=" + "Hosroscope 2021 app related" + "&body=" + "Write your queries here"));
                 try {
-                    startActivity(emailIntent1);
+                    startActivity(emailIntent);
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(Intent.createChooser(emailIntent1, null));
+                    startActivity(Intent.createChooser(emailIntent, null));
                 }
                 break;
             case R.id.disclaimer:

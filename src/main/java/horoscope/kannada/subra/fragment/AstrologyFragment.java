@@ -75,29 +75,29 @@ public class AstrologyFragment extends Fragment implements View.OnClickListener 
     /**
      * Here the value stored under zodiac_symbol is a topic key, not a sign.
      */
-    public void navigateToFragment(String view){
+    public void navigateToFragment(String topic){
         AdUtil.showRewardedAd(getActivity());
         // The vastu key opens VastuTipsFragment; every other key opens AstrologyDetailFragment
         // with the same argument layout.
-        if(view =="vastu"){
-            Fragment giItemFragment = new VastuTipsFragment();
+        if(topic =="vastu"){
+            Fragment fragment = new VastuTipsFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("zodiac_symbol", view);
-            giItemFragment.setArguments(bundle);
+            bundle.putString("zodiac_symbol", topic);
+            fragment.setArguments(bundle);
             FragmentManager fragmentManager = getFragmentManager();
             // addToBackStack lets Back return to this grid after the container's content is
             // replaced.
             fragmentManager.beginTransaction()
-                    .replace(R.id.fragment_time_container, giItemFragment).addToBackStack(null).commit();
+                    .replace(R.id.fragment_time_container, fragment).addToBackStack(null).commit();
         }
         else{
-            Fragment giItemFragment = new AstrologyDetailFragment();
+            Fragment fragment = new AstrologyDetailFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("zodiac_symbol", view);
-            giItemFragment.setArguments(bundle);
+            bundle.putString("zodiac_symbol", topic);
+            fragment.setArguments(bundle);
             FragmentManager fragmentManager = getFragmentManager();
             fragmentManager.beginTransaction()
-                    .replace(R.id.fragment_time_container, giItemFragment).addToBackStack(null).commit();
+                    .replace(R.id.fragment_time_container, fragment).addToBackStack(null).commit();
         }
 
     }

@@ -164,18 +164,18 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
                                 String horo = response.getString("horoscope");
                                 description.setText(month+" Monthly Horoscope :\n\n\n"+horo);
                             }else  if("daily".equals(type)){
-                                String month = response.getString("date");
+                                String date = response.getString("date");
                                 String horo = response.getString("horoscope");
-                                description.setText("Daily Horoscope of "+month+" :\n\n\n"+horo);
+                                description.setText("Daily Horoscope of "+date+" :\n\n\n"+horo);
                             }else  if("weekly".equals(type)){
-                                String month = response.getString("week");
+                                String week = response.getString("week");
                                 String horo = response.getString("horoscope");
                                 // Strips '>', brackets, commas and hyphens, then double quotes.
                                 // For example, ["Good week - rest"] becomes Good week  rest.
                                 // Hyphens and commas inside the text itself are removed as well.
                                 String retStr = horo.replaceAll("[>\\[\\],-]", "");
                                 retStr =retStr.replace("\"", "");
-                                description.setText("Weekly Horoscope ("+month+" :\n\n\n"+retStr);
+                                description.setText("Weekly Horoscope ("+week+" :\n\n\n"+retStr);
                             }
                             // The description is revealed and the spinner hidden only after a
                             // response parses; on JSONException or onError the progress bar stays

@@ -72,15 +72,15 @@ public class HoroscopeFragment extends Fragment implements View.OnClickListener 
      * The sign is passed as the getString text of its resource, the same values
      * HoroscopeDailyDetailFragment checks its symbol against.
      */
-    public void navigateToFragment(String view){
-        Fragment giItemFragment = new HoroscopeTypeFragment();
+    public void navigateToFragment(String zodiacSymbol){
+        Fragment fragment = new HoroscopeTypeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("zodiac_symbol", view);
-        giItemFragment.setArguments(bundle);
+        bundle.putString("zodiac_symbol", zodiacSymbol);
+        fragment.setArguments(bundle);
         FragmentManager fragmentManager = getFragmentManager();
         // addToBackStack lets Back return to the sign grid.
         fragmentManager.beginTransaction()
-                .replace(R.id.fragment_time_container, giItemFragment).addToBackStack(null).commit();
+                .replace(R.id.fragment_time_container, fragment).addToBackStack(null).commit();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HoroscopeSelectionFragment extends Fragment implements View.OnClick
 
     private ImageView headerImg;
     private TextView title;
-    String index;
+    String zodiacSymbol;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -43,10 +43,10 @@ public class HoroscopeSelectionFragment extends Fragment implements View.OnClick
     // properly.
     View rootView = inflater.inflate(
             R.layout.fragment_horoscope_selection, container, false);
-        // Arguments are required; without them this line throws. If the key is missing, index is
-        // null and is passed on as is.
+        // Arguments are required; without them this line throws. If the key is missing,
+        // zodiacSymbol is null and is passed on as is.
         Bundle bundle = this.getArguments();
-        index = bundle.getString("zodiac_symbol");
+        zodiacSymbol = bundle.getString("zodiac_symbol");
     card1 = rootView.findViewById(R.id.selection1);
     card2 = rootView.findViewById(R.id.selection2);
     card3 = rootView.findViewById(R.id.selection3);
@@ -79,15 +79,15 @@ public class HoroscopeSelectionFragment extends Fragment implements View.OnClick
      * zodiac_type.
      */
     public void navigateToFragment(String zSymbol,String type){
-        Fragment giItemFragment = new HoroscopeDetailFragment();
+        Fragment fragment = new HoroscopeDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putString("zodiac_symbol", zSymbol);
         bundle.putString("zodiac_type", type);
-        giItemFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
         FragmentManager fragmentManager = getFragmentManager();
         // addToBackStack lets Back return to the topic cards.
         fragmentManager.beginTransaction()
-                .replace(R.id.fragment_time_container, giItemFragment).addToBackStack(null).commit();
+                .replace(R.id.fragment_time_container, fragment).addToBackStack(null).commit();
 
     }
 
@@ -97,22 +97,22 @@ public class HoroscopeSelectionFragment extends Fragment implements View.OnClick
         // career, all for the same sign.
         switch (view.getId()){
             case R.id.selection1:
-                navigateToFragment(index,"general");
+                navigateToFragment(zodiacSymbol,"general");
                 break;
             case R.id.selection2:
-                navigateToFragment(index,"finance");
+                navigateToFragment(zodiacSymbol,"finance");
                 break;
             case R.id.selection3:
-                navigateToFragment(index,"love");
+                navigateToFragment(zodiacSymbol,"love");
                 break;
             case R.id.selection4:
-                navigateToFragment(index,"health");
+                navigateToFragment(zodiacSymbol,"health");
                 break;
             case R.id.selection5:
-                navigateToFragment(index,"family");
+                navigateToFragment(zodiacSymbol,"family");
                 break;
             case R.id.selection6:
-                navigateToFragment(index,"career");
+                navigateToFragment(zodiacSymbol,"career");
                 break;
         }
     }

@@ -22,14 +22,14 @@ public class HoroscopeTypeFragment extends Fragment implements View.OnClickListe
     private CardView card3;
     private CardView card4;
 
-    String index;
+    String zodiacSymbol;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.fragment_horoscope_type, container, false);
-        index = this.getArguments().getString("zodiac_symbol");
+        zodiacSymbol = this.getArguments().getString("zodiac_symbol");
         card1 = rootView.findViewById(R.id.selection1);
         card2 = rootView.findViewById(R.id.selection2);
         card3 = rootView.findViewById(R.id.selection3);
@@ -44,14 +44,14 @@ public class HoroscopeTypeFragment extends Fragment implements View.OnClickListe
     /**
      * Yearly passes a null type, as HoroscopeSelectionFragment reads only zodiac_symbol.
      */
-    public void navigateToFragment(Fragment giItemFragment, String type){
+    public void navigateToFragment(Fragment fragment, String type){
         Bundle bundle = new Bundle();
-        bundle.putString("zodiac_symbol", index);
+        bundle.putString("zodiac_symbol", zodiacSymbol);
         bundle.putString("zodiac_type", type);
-        giItemFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
         FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.beginTransaction()
-                .replace(R.id.fragment_time_container, giItemFragment).addToBackStack(null).commit();
+                .replace(R.id.fragment_time_container, fragment).addToBackStack(null).commit();
     }
 
     @Override
