@@ -79,7 +79,7 @@ public class MainActivityTest {
         int[] cards = {R.id.selection1, R.id.selection2, R.id.selection3, R.id.selection4,
                 R.id.selection5, R.id.selection6, R.id.selection7, R.id.selection8,
                 R.id.selection9, R.id.selection10, R.id.selection11, R.id.selection12};
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < signs.length; i++) {
             TextView name = (TextView) ((android.view.ViewGroup) find(cards[i])).getChildAt(0);
             assertEquals(signs[i], name.getText().toString());
         }

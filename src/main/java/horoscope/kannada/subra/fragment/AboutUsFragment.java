@@ -105,17 +105,13 @@ public class AboutUsFragment extends Fragment implements View.OnClickListener {
         }
     }
     /**
-     * Opens the url with ACTION_VIEW in whichever app handles it; the fragment must be attached,
-     * because getActivity() is dereferenced.
+     * Opens the url with ACTION_VIEW in whichever app handles it; the fragment must be attached.
      */
     public void navigateToWeb(String url) {
-        String PackageName = this.getActivity().getPackageName();
-        Intent intent = null;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(Intent.createChooser(intent, null));
         }
     }

@@ -52,7 +52,7 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
         description = rootView.findViewById(R.id.description);
         progress = rootView.findViewById(R.id.progressBar);
         headerImg = rootView.findViewById(R.id.header_img);
-        String period = "";
+        String period;
         // The request is fired before the title is built, and its callback writes the description
         // whenever the response arrives.
         callHoroscopeApi(zodiacType,zodiacSymbol);
