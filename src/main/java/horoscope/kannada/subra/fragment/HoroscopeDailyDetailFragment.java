@@ -138,12 +138,13 @@ public class HoroscopeDailyDetailFragment extends Fragment implements View.OnCli
      */
     public void callHoroscopeApi(String type,String zodiacSymbol){
         String url = "";
+        String base = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com");
         if("monthly".equals(type)){
-            url = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com") + "/horoscope/month/"+zodiacSymbol;
+            url = base + "/horoscope/month/"+zodiacSymbol;
         }else if("weekly".equals(type)){
-            url = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com") + "/horoscope/week/"+zodiacSymbol;
+            url = base + "/horoscope/week/"+zodiacSymbol;
         }else if("daily".equals(type)){
-            url = System.getProperty("horoscope.api", "https://horoscope-api.herokuapp.com") + "/horoscope/today/"+zodiacSymbol;
+            url = base + "/horoscope/today/"+zodiacSymbol;
         }
         // The "test" tag lets pending requests be cancelled by that tag.
         AndroidNetworking.get(url)
