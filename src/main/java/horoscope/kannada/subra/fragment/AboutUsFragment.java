@@ -78,15 +78,9 @@ public class AboutUsFragment extends Fragment implements View.OnClickListener {
           break;
             case R.id.contact_us:
                 AdUtil.showRewardedAd(getActivity());
-                Intent emailIntent = new Intent(Intent.ACTION_VIEW);
                 // Subject and body ride as query parameters of the mailto URI, so the email app
                 // opens with both fields filled in.
-                emailIntent.setData(Uri.parse("mailto:support@mail.example?subject=" + "Hosroscope 2021 app related" + "&body=" + "Write your queries here"));
-                try {
-                    startActivity(emailIntent);
-                } catch (ActivityNotFoundException anfe) {
-                    startActivity(Intent.createChooser(emailIntent, null));
-                }
+                this.navigateToWeb("mailto:support@mail.example?subject=" + "Hosroscope 2021 app related" + "&body=" + "Write your queries here");
                 break;
             case R.id.disclaimer:
                 AdUtil.showRewardedAd(getActivity());
